@@ -411,13 +411,14 @@ public final class ICAFile {
     {
         validateSectionName(section);
         validateValueName(name);
-        Map s = (Map)sections.get(section);
+        String key = isAppSection(section) ? SECTION_APPLICATION : section;
+        Map s = (Map)sections.get(key);
         if (s != null)
         {
             s.remove(name);
             if (s.size() == 0)
             {
-                sections.remove(section);
+                sections.remove(key);
             }
         }
     }
@@ -429,7 +430,7 @@ public final class ICAFile {
     public void removeSection(String section)
     {
         validateSectionName(section);
-        sections.remove(section);
+        sections.remove(isAppSection(section) ? SECTION_APPLICATION : section);
     }
 
     /**

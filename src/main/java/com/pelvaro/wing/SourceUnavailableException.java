@@ -14,6 +14,7 @@ public class SourceUnavailableException extends SourceIOException
 {
     public SourceUnavailableException(String msg)
     {
+        super(msg);
     }
     
     /**

@@ -1,0 +1,8 @@
+package com.pelvaro.wing.config;
+
+/**
+ * The route a connection takes to a server.
+ */
+public interface ConnectionRoute
+{
+}

@@ -1,0 +1,7 @@
+package com.pelvaro.wing.types;
+
+/**
+ * Where a service is found.
+ */
+public interface ServiceLocation {
+}
