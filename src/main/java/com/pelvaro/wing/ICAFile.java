@@ -349,12 +349,7 @@ public final class ICAFile {
     public String getValue(String section, String valueName)
     {
         String retval = null;
-        String key = section;
-        if (isAppSection(key))
-        {
-            key = SECTION_APPLICATION;
-        }
-        Map valSection = (Map)sections.get(key);
+        Map valSection = (Map)sections.get(sectionKey(section));
         if (valSection != null)
         {
             retval = (String)valSection.get(valueName);
@@ -387,11 +382,7 @@ public final class ICAFile {
         validateValueName(valueName);
         validateValue(valueValue);
 
-        String key = section;
-        if (isAppSection(section))
-        {
-            key = SECTION_APPLICATION;
-        }
+        String key = sectionKey(section);
 
         Map valSection = (Map)sections.get(key);
         if (valSection == null)
@@ -411,7 +402,7 @@ public final class ICAFile {
     {
         validateSectionName(section);
         validateValueName(name);
-        String key = isAppSection(section) ? SECTION_APPLICATION : section;
+        String key = sectionKey(section);
         Map s = (Map)sections.get(key);
         if (s != null)
         {
@@ -430,7 +421,7 @@ public final class ICAFile {
     public void removeSection(String section)
     {
         validateSectionName(section);
-        sections.remove(isAppSection(section) ? SECTION_APPLICATION : section);
+        sections.remove(sectionKey(section));
     }
 
     /**
@@ -772,6 +763,12 @@ public final class ICAFile {
     {
         String appName = getAppName();
         return (null != appName && appName.equals(section)) || SECTION_APPLICATION.equals(section);
+    }
+
+    // the key a section is stored under: the application's section is reached by either name
+    private String sectionKey(String section)
+    {
+        return isAppSection(section) ? SECTION_APPLICATION : section;
     }
     
     // check the section, value and name to make sure they don't contain any problem characters.
