@@ -1,7 +1,6 @@
 package com.pelvaro.wing;
 
 import com.pelvaro.wi.util.Trace;
-import com.pelvaro.wing.util.CtxArrays;
 import com.pelvaro.wing.util.EncodingNameConverter;
 import com.pelvaro.wing.util.Strings;
 
@@ -648,7 +647,8 @@ public final class ICAFile {
     /**
      * This method sets the long command line property. The value set here is
      * encoded as UTF-8 and split into pieces of at most
-     * ICA_LONG_COMMAND_LINE_CHUNK_SIZE bytes, each stored as a separate value.
+     * ICA_LONG_COMMAND_LINE_CHUNK_SIZE bytes, never within a character, each
+     * stored as a separate value.
      * Any previous long command line values are removed first.
      * 
      * @see getLongCommandLine
@@ -677,7 +677,7 @@ public final class ICAFile {
             throw new RuntimeException("Java environment does not support UTF-8 encoding");
         }
 
-        byte[][] parts = CtxArrays.chunk(cmdLine, ICA_LONG_COMMAND_LINE_CHUNK_SIZE);
+        byte[][] parts = chunkUTF8(cmdLine, ICA_LONG_COMMAND_LINE_CHUNK_SIZE);
 
         if (parts.length > LONG_COMMAND_LINE_MAX_INSTANCES)
         {
@@ -724,6 +724,26 @@ public final class ICAFile {
     {
         String suffix = Strings.padLeft(index + "", '0', 3);
         return VALNAME_LONG_COMMAND_LINE + suffix;
+    }
+
+    // splits UTF-8 bytes into pieces of at most size bytes, each ending on a character boundary
+    private static byte[][] chunkUTF8(byte[] utf8, int size)
+    {
+        List pieces = new ArrayList();
+        int start = 0;
+        while (start < utf8.length)
+        {
+            int end = Math.min(start + size, utf8.length);
+            while (end < utf8.length && (utf8[end] & 0xC0) == 0x80)
+            {
+                end--;
+            }
+            byte[] piece = new byte[end - start];
+            System.arraycopy(utf8, start, piece, 0, piece.length);
+            pieces.add(piece);
+            start = end;
+        }
+        return (byte[][])pieces.toArray(new byte[pieces.size()][]);
     }
     
     private void writeSection(StringBuffer out, String sectionName, Map contents)

@@ -146,6 +146,11 @@ public class ICAFileTest
         assertEquals(repeat('y', 52), ica.getValue(ICAFile.SECTION_APPLICATION, "LongCommandLine001"));
         assertEquals(line, ica.getLongCommandLine());
 
+        // two-byte characters that straddle a 224-byte boundary stay whole
+        String accented = "x" + repeat('\u00e9', 300);
+        ica.setLongCommandLine(accented);
+        assertEquals(accented, ica.getLongCommandLine());
+
         ica.setLongCommandLine("short");
         assertNull(ica.getValue(ICAFile.SECTION_APPLICATION, "LongCommandLine000"));
         assertEquals("short", ica.getLongCommandLine());
