@@ -1,6 +1,7 @@
 package com.pelvaro.wing;
 
 import com.pelvaro.wi.util.Trace;
+import com.pelvaro.wing.util.CtxArrays;
 import com.pelvaro.wing.util.EncodingNameConverter;
 import com.pelvaro.wing.util.Strings;
 
@@ -348,7 +349,12 @@ public final class ICAFile {
     public String getValue(String section, String valueName)
     {
         String retval = null;
-        Map valSection = (Map)sections.get(sectionKey(section));
+        String key = section;
+        if (isAppSection(key))
+        {
+            key = SECTION_APPLICATION;
+        }
+        Map valSection = (Map)sections.get(key);
         if (valSection != null)
         {
             retval = (String)valSection.get(valueName);
@@ -381,7 +387,11 @@ public final class ICAFile {
         validateValueName(valueName);
         validateValue(valueValue);
 
-        String key = sectionKey(section);
+        String key = section;
+        if (isAppSection(section))
+        {
+            key = SECTION_APPLICATION;
+        }
 
         Map valSection = (Map)sections.get(key);
         if (valSection == null)
@@ -401,7 +411,7 @@ public final class ICAFile {
     {
         validateSectionName(section);
         validateValueName(name);
-        String key = sectionKey(section);
+        String key = isAppSection(section) ? SECTION_APPLICATION : section;
         Map s = (Map)sections.get(key);
         if (s != null)
         {
@@ -420,7 +430,7 @@ public final class ICAFile {
     public void removeSection(String section)
     {
         validateSectionName(section);
-        sections.remove(sectionKey(section));
+        sections.remove(isAppSection(section) ? SECTION_APPLICATION : section);
     }
 
     /**
@@ -647,8 +657,7 @@ public final class ICAFile {
     /**
      * This method sets the long command line property. The value set here is
      * encoded as UTF-8 and split into pieces of at most
-     * ICA_LONG_COMMAND_LINE_CHUNK_SIZE bytes, never within a character, each
-     * stored as a separate value.
+     * ICA_LONG_COMMAND_LINE_CHUNK_SIZE bytes, each stored as a separate value.
      * Any previous long command line values are removed first.
      * 
      * @see getLongCommandLine
@@ -677,7 +686,7 @@ public final class ICAFile {
             throw new RuntimeException("Java environment does not support UTF-8 encoding");
         }
 
-        byte[][] parts = chunkUTF8(cmdLine, ICA_LONG_COMMAND_LINE_CHUNK_SIZE);
+        byte[][] parts = CtxArrays.chunk(cmdLine, ICA_LONG_COMMAND_LINE_CHUNK_SIZE);
 
         if (parts.length > LONG_COMMAND_LINE_MAX_INSTANCES)
         {
@@ -725,26 +734,6 @@ public final class ICAFile {
         String suffix = Strings.padLeft(index + "", '0', 3);
         return VALNAME_LONG_COMMAND_LINE + suffix;
     }
-
-    // splits UTF-8 bytes into pieces of at most size bytes, each ending on a character boundary
-    private static byte[][] chunkUTF8(byte[] utf8, int size)
-    {
-        List pieces = new ArrayList();
-        int start = 0;
-        while (start < utf8.length)
-        {
-            int end = Math.min(start + size, utf8.length);
-            while (end < utf8.length && (utf8[end] & 0xC0) == 0x80)
-            {
-                end--;
-            }
-            byte[] piece = new byte[end - start];
-            System.arraycopy(utf8, start, piece, 0, piece.length);
-            pieces.add(piece);
-            start = end;
-        }
-        return (byte[][])pieces.toArray(new byte[pieces.size()][]);
-    }
     
     private void writeSection(StringBuffer out, String sectionName, Map contents)
     {
@@ -783,12 +772,6 @@ public final class ICAFile {
     {
         String appName = getAppName();
         return (null != appName && appName.equals(section)) || SECTION_APPLICATION.equals(section);
-    }
-
-    // the key a section is stored under: the application's section is reached by either name
-    private String sectionKey(String section)
-    {
-        return isAppSection(section) ? SECTION_APPLICATION : section;
     }
     
     // check the section, value and name to make sure they don't contain any problem characters.
