@@ -249,6 +249,17 @@ public final class ICAFile {
             line = buffered.readLine();
             lineNo++;
         }
+        // A section named like the app, read before the app's name, is the app's section too.
+        Map early = (Map)result.sections.remove(result.getAppName());
+        if (early != null)
+        {
+            Map later = (Map)result.sections.get(SECTION_APPLICATION);
+            if (later != null)
+            {
+                early.putAll(later);
+            }
+            result.sections.put(SECTION_APPLICATION, early);
+        }
 
         return result;
     }

@@ -51,9 +51,11 @@ public class ICAFileTest
         ica.setAppName("Calc");
         assertEquals("TCP/IP", ica.getValue("Calc", "TransportDriver"));
 
-        // The section named like the app, read after the app's name, is the app's section.
+        // The section named like the app, read before or after the app's name, is the app's section.
         ica = read("[ApplicationServers]\nCalc=\n[Calc]\nA=1\n", false);
         assertEquals("1", ica.getValue(ICAFile.SECTION_APPLICATION, "A"));
+        ica = read("[Calc]\nA=1\nB=1\n[ApplicationServers]\nCalc=\n[Calc]\nB=2\n", false);
+        assertEquals("[ApplicationServers]\r\nCalc=\r\n\r\n[Calc]\r\nA=1\r\nB=2\r\n\r\n", ica.toString());
 
         IOException e = assertThrows(IOException.class, () -> read("; c\n[WFClient\n", false));
         assertTrue(e.getMessage(), e.getMessage().contains("line 2"));
