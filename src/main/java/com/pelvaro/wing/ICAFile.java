@@ -867,7 +867,7 @@ public final class ICAFile {
 
     private static void byteToHexString(byte b, byte[] arr, int startPos)
     {
-        arr[startPos] = nybbleToHexChar[(int)(b >> 4) & 0xF];
-        arr[startPos + 1] = nybbleToHexChar[(int)b & 0xF];
+        arr[startPos] = nybbleToHexChar[(b >> 4) & 0xF];
+        arr[startPos + 1] = nybbleToHexChar[b & 0xF];
     }
 }
