@@ -122,8 +122,7 @@ public final class GlobalConfiguration
         {
             // Any single null entry rejects the whole array. Nothing is assigned until every check
             // passes, so a failed call keeps the previous client types.
-            final ClientType type = clientTypes[i];
-            if (type == null)
+            if (clientTypes[i] == null)
             {
                 throw new IllegalArgumentException("clientTypes cannot have null entries");
             }

@@ -33,6 +33,6 @@ public class ClearTypeRemoting {
 	}
 
 	public String toString() {
-		return new Integer(ctrConfig).toString();
+		return Integer.toString(ctrConfig);
 	}
 }

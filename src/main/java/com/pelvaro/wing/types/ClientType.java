@@ -80,8 +80,7 @@ public final class ClientType {
 		} else {
 			// A null name becomes empty and is rejected below, so null input returns null.
 			final String normalizedName = name != null ? name.trim() : "";
-			final boolean allowCustomType = isLegalCustomClientTypeName(normalizedName);
-			return allowCustomType ? new ClientType(normalizedName,
+			return isLegalCustomClientTypeName(normalizedName) ? new ClientType(normalizedName,
 					AppAccessMethod.REMOTE, true) : null;
 		}
 	}
